@@ -1,0 +1,6 @@
+package plus.H597ED142;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}
